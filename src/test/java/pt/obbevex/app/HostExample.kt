@@ -20,15 +20,16 @@ class HostExample {
     println("getDeviceName: " + bridge.resolved { bridge.elements.getDeviceName(it) })
     println("multiply: " + bridge.resolved { bridge.chartbeat.multiply(6, 7, it) })
     println("multiply: " + bridge.resolved { bridge.netscope.multiply(6, 7, it) })
-    val chartbeat = bridge.chartbeat
+    val (chartbeat, netscope) = bridge.chartbeat to bridge.netscope
     val (viewId, title) = input("viewId", "home") to input("title", "Home")
     chartbeat.enableDebug()
     chartbeat.setupTracker(input("accountId", "12345").toInt(), input("domain", "news.example"))
     chartbeat.trackView(viewId, title)
     chartbeat.trackerWithParams(viewId, title, list("authors", "Ana,Rui"), list("sections", "news"))
     chartbeat.disableDebug()
-    bridge.nativeMaps { bridge.netscope.setupAnalytics(input("host", "hits.example"), input("scriptId", "script-1")) }
-    bridge.netscope.sendPageHit(input("hit", "home"))
-    bridge.netscope.sendActionHit(input("hit", "home"))
+    bridge.nativeMaps { netscope.setupAnalytics(input("host", "hits.example"), input("scriptId", "script-1")) }
+    val hit = input("hit", "home")
+    netscope.sendPageHit(hit)
+    netscope.sendActionHit(hit)
   }
 }
