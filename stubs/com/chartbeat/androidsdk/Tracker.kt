@@ -19,7 +19,9 @@ object Tracker {
 
   fun userInteracted() = log("userInteracted")
 
-  fun setAuthors(authors: String) = log("setAuthors $authors")
+  fun setAuthors(authors: Collection<String>) =
+    log("setAuthors ${authors.joinToString()}")
 
-  fun setSections(sections: String) = log("setSections $sections")
+  fun setSections(sections: Collection<String>) =
+    log("setSections ${sections.joinToString()}")
 }

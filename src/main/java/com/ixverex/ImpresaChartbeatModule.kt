@@ -77,9 +77,8 @@ class ImpresaChartbeatModule internal constructor(context: ReactApplicationConte
     val authorsArray = authors.toArrayList().map { it -> it as String }.toMutableList()
     val sectionsArray = sections.toArrayList().map { it -> it as String }.toMutableList()
     Log.d(TAG, "Send params Tracker - authors")
-    // The list's toString is sent, e.g. ["a","b"] becomes "[a, b]".
-    Tracker.setAuthors(authorsArray.toString())
+    Tracker.setAuthors(authorsArray)
     Log.d(TAG, "Send params Tracker - sections")
-    Tracker.setSections(sectionsArray.toString())
+    Tracker.setSections(sectionsArray)
   }
 }

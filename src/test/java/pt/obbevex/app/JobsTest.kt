@@ -48,11 +48,11 @@ class JobsTest {
   }
 
   @Test
-  fun trackerWithParamsMarksInteractionTracksAndSendsListsAsText() {
+  fun trackerWithParamsMarksInteractionTracksAndSendsTheLists() {
     chartbeat.enableDebug()
     chartbeat.trackerWithParams("v1", "Title", JavaOnlyArray.of("a", "b"), JavaOnlyArray.of("s"))
     assertEquals(
-      listOf("userInteracted", "trackView v1 Title", "setAuthors [a, b]", "setSections [s]"),
+      listOf("userInteracted", "trackView v1 Title", "setAuthors a, b", "setSections s"),
       logs("Tracker")
     )
   }
