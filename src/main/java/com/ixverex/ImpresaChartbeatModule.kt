@@ -74,8 +74,8 @@ class ImpresaChartbeatModule internal constructor(context: ReactApplicationConte
     )
 
     // Every element must be a string; a number or null element throws here.
-    val authorsArray = authors.toArrayList().map { it -> it as String }.toMutableList()
-    val sectionsArray = sections.toArrayList().map { it -> it as String }.toMutableList()
+    val authorsArray = authors.toArrayList().map { it as String }.toMutableList()
+    val sectionsArray = sections.toArrayList().map { it as String }.toMutableList()
     Log.d(TAG, "Send params Tracker - authors")
     Tracker.setAuthors(authorsArray)
     Log.d(TAG, "Send params Tracker - sections")
